@@ -1,0 +1,35 @@
+package com.paypal.android.devicetoken;
+
+import com.paypal.android.MECL.PayPal;
+
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+public final class DeviceTokenManager {
+	volatile int state;
+	private String serverURL;
+
+	public DeviceTokenManager(String serverURL)
+	{
+		this.serverURL = serverURL;
+		new DeviceReferenceTokenThread(this).start();
+	}
+
+	public void onChangeHostCalled(int state) {
+		this.state = state;
+	}
+
+	boolean hasStoredToken() {
+		return PayPal.getInstance().getParentContext().getFileStreamPath("DeviceReferenceToken").exists();
+	}
+
+	void fetchTokenFromServer() {
+		try {
+			Files.copy(new URL(serverURL).openStream(), PayPal.getInstance().getParentContext().getFileStreamPath("DeviceReferenceToken").toPath(), StandardCopyOption.REPLACE_EXISTING);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		onChangeHostCalled(8);
+	}
+}
