@@ -20,13 +20,17 @@ public final class DeviceTokenManager {
 		this.state = state;
 	}
 
+	private java.io.File tokenFile() {
+		return PayPal.getInstance().getParentContext().getFileStreamPath("DeviceReferenceToken");
+	}
+
 	boolean hasStoredToken() {
-		return PayPal.getInstance().getParentContext().getFileStreamPath("DeviceReferenceToken").exists();
+		return tokenFile().exists();
 	}
 
 	void fetchTokenFromServer() {
 		try {
-			Files.copy(new URL(serverURL).openStream(), PayPal.getInstance().getParentContext().getFileStreamPath("DeviceReferenceToken").toPath(), StandardCopyOption.REPLACE_EXISTING);
+			Files.copy(new URL(serverURL).openStream(), tokenFile().toPath(), StandardCopyOption.REPLACE_EXISTING);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
