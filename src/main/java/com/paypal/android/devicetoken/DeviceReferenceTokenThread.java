@@ -22,7 +22,7 @@ final class DeviceReferenceTokenThread extends Thread {
 			case 8:
 				// Resets the state to -1 before acting, so the same request is handled once per
 				// poll.
-				manager.onChangeHostCalled(-1);
+				manager.setState(-1);
 				if (manager.hasStoredToken()) {
 					try {
 						FileInputStream fileInputStream = PayPal.getInstance().getParentContext().openFileInput("DeviceReferenceToken");
@@ -41,7 +41,7 @@ final class DeviceReferenceTokenThread extends Thread {
 				}
 				break;
 			case 12:
-				manager.onChangeHostCalled(-1);
+				manager.setState(-1);
 				manager.fetchTokenFromServer();
 				break;
 			}

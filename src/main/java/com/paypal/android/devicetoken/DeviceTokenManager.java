@@ -16,7 +16,7 @@ public final class DeviceTokenManager {
 		new DeviceReferenceTokenThread(this).start();
 	}
 
-	public void onChangeHostCalled(int state) {
+	public void setState(int state) {
 		this.state = state;
 	}
 
@@ -34,6 +34,6 @@ public final class DeviceTokenManager {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		onChangeHostCalled(8);
+		setState(8);
 	}
 }

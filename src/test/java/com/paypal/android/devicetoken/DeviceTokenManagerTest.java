@@ -20,7 +20,7 @@ public class DeviceTokenManagerTest {
 				return new FileInputStream(getFileStreamPath(name));
 			}
 		});
-		new DeviceTokenManager(getClass().getResource("/token").toString()).onChangeHostCalled(12);
+		new DeviceTokenManager(getClass().getResource("/token").toString()).setState(12);
 		Thread.sleep(1000);
 		assertEquals("t0k3n", PayPal.getInstance().getDeviceReferenceToken());
 	}
