@@ -30,8 +30,7 @@ final class DeviceReferenceTokenThread extends Thread {
 						byte[] buff = new byte[fileInputStream.available()];
 						fileInputStream.read(buff);
 						fileInputStream.close();
-						String dataReferenceToken = new String(buff);
-						PayPal.getInstance().receivedDeviceReferenceToken(dataReferenceToken);
+						PayPal.getInstance().receivedDeviceReferenceToken(new String(buff));
 					} catch (Throwable e) {
 						PayPal.getInstance().couldNotFetchDeviceReferenceToken();
 						e.printStackTrace();
